@@ -12,7 +12,7 @@ import org.aspectj.lang.annotation.Pointcut;
 public class SingleClickAspect {
 
     private static final String POINTCUT_METHOD =
-            "execution(@com.jalleto.dianbo.module.common.aop.annotation.SingleClick * *(..))";
+            "execution(@com.jalleto.dianbo.module.common.utils.aop.SingleClick * *(..))";
 
     @Pointcut(POINTCUT_METHOD)
     public void methodAnnotatedWithSingleClickTrace() {

@@ -1,0 +1,18 @@
+package com.jalleto.dianbo.module.common.models;
+
+/**
+ * Common response wrapper of the server API: code 200 means success.
+ */
+public class BaseModel<T> {
+    private int code;
+    private String message;
+    private T data;
+
+    public boolean isSuccess() { return code == 200; }
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public T getData() { return data; }
+    public void setData(T data) { this.data = data; }
+}

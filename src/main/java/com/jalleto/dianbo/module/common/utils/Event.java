@@ -1,0 +1,22 @@
+package com.jalleto.dianbo.module.common.utils;
+
+/**
+ * An EventBus message: a code saying what happened and optional data.
+ */
+public class Event<T> {
+    private final int code;
+    private T data;
+
+    public Event(int code) {
+        this.code = code;
+    }
+
+    public Event(int code, T data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() { return code; }
+    public T getData() { return data; }
+    public void setData(T data) { this.data = data; }
+}

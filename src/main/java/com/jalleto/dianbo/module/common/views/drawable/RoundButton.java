@@ -1,0 +1,26 @@
+package com.jalleto.dianbo.module.common.views.drawable;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Text button whose background corners can be rounded with {@link #setRadius}.
+ */
+public class RoundButton extends AppCompatTextView {
+    public RoundButton(Context context) {
+        super(context);
+    }
+
+    public RoundButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Rounds the background corners, radii in px.
+     */
+    public void setRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        RoundHelper.setRadius(this, topLeft, topRight, bottomLeft, bottomRight);
+    }
+}
