@@ -1,16 +1,9 @@
 package com.jalleto.dianbo.module.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.jalleto.dianbo.module.common.R;
 
 /**
  * Base type for the common_base_list_activity layout, which has no views with ids and no variables.
@@ -18,23 +11,5 @@ import com.jalleto.dianbo.module.common.R;
 public abstract class CommonBaseListActivityBinding extends ViewDataBinding {
   protected CommonBaseListActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static CommonBaseListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.<CommonBaseListActivityBinding>inflate(inflater, R.layout.common_base_list_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static CommonBaseListActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  /**
-   * view must be the root of an inflated common_base_list_activity layout.
-   */
-  public static CommonBaseListActivityBinding bind(@NonNull View view) {
-    return (CommonBaseListActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_base_list_activity);
   }
 }

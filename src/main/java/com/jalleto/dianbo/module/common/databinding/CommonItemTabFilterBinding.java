@@ -1,16 +1,9 @@
 package com.jalleto.dianbo.module.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.jalleto.dianbo.module.common.R;
 
 /**
  * Base type for the common_item_tab_filter layout, which has no views with ids and no variables.
@@ -18,23 +11,5 @@ import com.jalleto.dianbo.module.common.R;
 public abstract class CommonItemTabFilterBinding extends ViewDataBinding {
   protected CommonItemTabFilterBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static CommonItemTabFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.<CommonItemTabFilterBinding>inflate(inflater, R.layout.common_item_tab_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static CommonItemTabFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  /**
-   * view must be the root of an inflated common_item_tab_filter layout.
-   */
-  public static CommonItemTabFilterBinding bind(@NonNull View view) {
-    return (CommonItemTabFilterBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_item_tab_filter);
   }
 }
