@@ -10,10 +10,6 @@ public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
     private static DataBindingComponent sDefaultComponent;
 
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
-    }
-
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
     }

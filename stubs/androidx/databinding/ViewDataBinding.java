@@ -241,11 +241,4 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public static int safeUnbox(Integer boxed) { return boxed == null ? 0 : boxed; }
-    public static boolean safeUnbox(Boolean boxed) { return boxed != null && boxed; }
-    public static long safeUnbox(Long boxed) { return boxed == null ? 0L : boxed; }
-    public static float safeUnbox(Float boxed) { return boxed == null ? 0f : boxed; }
-    public static double safeUnbox(Double boxed) { return boxed == null ? 0d : boxed; }
-    public static char safeUnbox(Character boxed) { return boxed == null ? 0 : boxed; }
-    public static byte safeUnbox(Byte boxed) { return boxed == null ? 0 : boxed; }
-    public static short safeUnbox(Short boxed) { return boxed == null ? 0 : boxed; }
 }

@@ -1,13 +1,9 @@
 package com.elbemex.app;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
 /**
- * The picker's image engine, loading with Glide.
+ * The picker's image engine.
  */
 public class GlideEngine implements ImageEngine {
 
@@ -21,10 +17,5 @@ public class GlideEngine implements ImageEngine {
             instance = new GlideEngine();
         }
         return instance;
-    }
-
-    @Override
-    public void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
     }
 }

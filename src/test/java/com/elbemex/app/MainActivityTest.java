@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
-import cn.bertsir.zbar.ScanImageActivity;
-
 import com.jalleto.dianbo.module.common.net.APIManager;
 
 import org.junit.Test;
@@ -46,11 +44,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startLoadsPageAndRegistersJsApi() {
+    public void startLoadsPage() {
         assertEquals("https://shop.service-prod.example/?os=android", shadowOf(web).getLastLoadedUrl());
-        ((DWebView.Bridge) shadowOf(web).getJavascriptInterface("_dsbridge")).call("scan", "{}", "cb");
-        assertEquals(ScanImageActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

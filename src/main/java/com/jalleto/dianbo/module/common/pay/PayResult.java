@@ -4,14 +4,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Alipay's result string, {@code resultStatus={9000};memo={...};result={...}}, split into its parts.
+ * Alipay's result string, {@code resultStatus={9000};memo={...};result={...}}, read for its status.
  */
 public class PayResult {
     private static final Pattern PAIR = Pattern.compile("(\\w+)=\\{(.*?)\\}(?=;|$)", Pattern.DOTALL);
 
     private String resultStatus;
-    private String memo;
-    private String result;
 
     public PayResult(String raw) {
         if (raw == null) {
@@ -19,26 +17,13 @@ public class PayResult {
         }
         Matcher m = PAIR.matcher(raw);
         while (m.find()) {
-            String key = m.group(1);
-            if ("resultStatus".equals(key)) {
+            if ("resultStatus".equals(m.group(1))) {
                 resultStatus = m.group(2);
-            } else if ("memo".equals(key)) {
-                memo = m.group(2);
-            } else if ("result".equals(key)) {
-                result = m.group(2);
             }
         }
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getResult() {
-        return result;
     }
 }

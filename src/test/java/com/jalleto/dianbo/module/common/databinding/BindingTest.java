@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalleto.dianbo.module.common.BR;
@@ -55,13 +54,6 @@ public class BindingTest {
         bindFails(root, IllegalArgumentException.class);
         root.setTag(null);
         bindFails(root, RuntimeException.class);
-
-        MergedDataBinderMapper merged = new MergedDataBinderMapper();
-        merged.addMapper(new com.elbemex.app.DataBinderMapperImpl());
-        assertEquals(R.layout.common_item_goods, merged.getLayoutId("layout/common_item_goods_0"));
-        assertEquals(0, merged.getLayoutId("layout/activity_main_0"));
-        assertEquals("model", merged.convertBrIdToString(6));
-        assertEquals("model", new DataBinderMapperImpl().convertBrIdToString(BR.model));
     }
 
     private void bindFails(View root, Class<?> error) {

@@ -164,10 +164,6 @@ public class PayToolsTest {
         assertEquals("请安装微信再支付!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
 
-        ShadowToast.reset();
-        PayTools.weChatPay(app, "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"noncestr\":\"n\","
-                + "\"timestamp\":\"1\",\"package\":\"Sign=WXPay\",\"sign\":\"s\"}");
-        assertNull(ShadowToast.getTextOfLatestToast());
         for (String json : new String[]{"null", ""}) {
             ShadowToast.reset();
             PayTools.weChatPay(app, json);

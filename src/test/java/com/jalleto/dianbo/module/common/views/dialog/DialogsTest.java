@@ -112,6 +112,8 @@ public class DialogsTest {
     }
 
     static class TopDialog extends BaseDialog<DialogCommonPopBinding> {
+        final List<View> clicks = new ArrayList<>();
+
         TopDialog(Context context) {
             super(context);
             initBaseData();
@@ -136,14 +138,21 @@ public class DialogsTest {
         protected int getHeight() {
             return 200;
         }
+
+        @Override
+        public void onClick(View v) {
+            clicks.add(v);
+        }
     }
 
     @Test
     public void baseDialogSubclass() {
         TopDialog d = new TopDialog(activity);
-        assertSame(d, d.getBinding().getListener());
         d.show();
         idle();
+        View sure = d.getBinding().commonPopDialogSureBtn;
+        assertTrue(sure.performClick());
+        assertEquals(Arrays.asList(sure), d.clicks);
         WindowManager.LayoutParams lp = d.getWindow().getAttributes();
         assertEquals(Gravity.TOP, lp.gravity);
         assertEquals(300, lp.width);
