@@ -19,7 +19,10 @@ unpack() { # $1: folder of AARs, $2: where their classes go
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
             [ -f "$j" ] && unzip -qo "$j" -d "$2"
         done
-        if [ "$2" = "$T/classes" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+        # support-compat 28 (ARouter's ActivityCompat) declares androidx core's font attrs in
+        # other formats, which aapt refuses: only its classes are used, none of its resources.
+        if [ "$2" = "$T/classes" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] \
+                && [[ $d != */support-compat-* ]]; then
             # aapt 1 (API 29) reads neither a format on android: attrs nor <id name=".."/>.
             find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
                 -e 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g' \

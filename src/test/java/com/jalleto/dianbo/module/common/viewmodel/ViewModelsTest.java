@@ -3,6 +3,7 @@ package com.jalleto.dianbo.module.common.viewmodel;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,7 +17,10 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalleto.dianbo.module.common.R;
@@ -31,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,15 +148,27 @@ public class ViewModelsTest {
         assertTrue(activity.isFinishing());
     }
 
+    public static class LoginActivity extends Activity {
+    }
+
     @Test
-    public void guestIsSentToLoginAndTipDialogIsShared() {
+    public void guestIsSentToLoginAndTipDialogIsShared() throws Exception {
         PreviewSkuViewModel vm = host(new Intent());
         assertNull(binding.skuPreviewView.getSpecId());
 
-        ARouter.openDebug();
+        // The host's part that ARouter's dex scan does under Android: its own interceptor service,
+        // then the user module's route.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/user/login",
+                RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", -1, Integer.MIN_VALUE)));
+
         assertFalse(vm.isLogin(3));
-        idle();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("/user/login"));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(3, started.requestCode);
 
         TipDialog dialog = vm.getContentTipDialog(R.string.common_sure);
         ArrayList<View> tips = new ArrayList<>();
