@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 /** Inflates binding layouts and creates or finds the binding of a layout's root view. */
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent;
 
+    /** No caller sets a default component, so there is none. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
     /** Inflates layoutId and binds its root, or the child added to parent when attached. */
@@ -31,7 +31,7 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
+        return bind(root, getDefaultComponent());
     }
 
     /** Returns the root's binding, creating it from the root's "layout/..." tag if needed. */
