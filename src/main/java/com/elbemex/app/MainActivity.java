@@ -71,8 +71,9 @@ public class MainActivity extends AppCompatActivity implements MyWebChromeClient
     @Override
     public void onBackPressed() {
         if (dWebView.canGoBack()) {
-            // At the page root URL, back goes to the exit check instead of web history.
-            if (dWebView.getUrl().endsWith(APIManager.getPageUrl())) {
+            // At the page root URL, bare or as loaded with the os query, back goes to the exit
+            // check instead of web history.
+            if (dWebView.getUrl().endsWith(APIManager.getPageUrl()) || dWebView.getUrl().endsWith(APIManager.getPageUrl() + "?os=android")) {
                 if (exitApp()) {
                     super.onBackPressed();
                 }

@@ -59,7 +59,7 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
     public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits rather than adding to them. 0x40 is part of both the
-                // radius mask 0x4b and the model mask 0x44, so one pass writes everything.
+                // radius mask 0x6b and the model mask 0x44, so one pass writes everything.
                 mDirtyFlags = 0x40L;
         }
         requestRebind();
@@ -150,6 +150,11 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
     @Override
     public void setRadiusTopRight(@Nullable Integer RadiusTopRight) {
         this.mRadiusTopRight = RadiusTopRight;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.radiusTopRight);
+        super.requestRebind();
     }
 
     @Override
@@ -170,6 +175,8 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
         java.lang.Integer RadiusTopLeft = mRadiusTopLeft;
         int androidxDatabindingViewDataBindingSafeUnboxRadiusBottomLeft = 0;
         java.lang.Integer RadiusBottomLeft = mRadiusBottomLeft;
+        int androidxDatabindingViewDataBindingSafeUnboxRadiusTopRight = 0;
+        java.lang.Integer RadiusTopRight = mRadiusTopRight;
         java.lang.String ModelHotValue = null;
         float onlookNumLayoutPaddingLeft = 0;
         java.lang.String ModelDistance = null;
@@ -182,8 +189,8 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
         java.lang.String onlookNumLayoutText = null;
         android.graphics.drawable.Drawable onlookNumLayoutDrawableLeft = null;
 
-        // 0x4b is 0x40 | 0x8 | 0x2 | 0x1: rebind-all or any of the three radius setters.
-        if ((dirtyFlags & 0x4bL) != 0) {
+        // 0x6b is 0x40 | 0x20 | 0x8 | 0x2 | 0x1: rebind-all or any of the four radius setters.
+        if ((dirtyFlags & 0x6bL) != 0) {
 
 
 
@@ -202,6 +209,12 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
                 if (RadiusBottomLeft != null) {
                     // read androidx.databinding.ViewDataBinding.safeUnbox(RadiusBottomLeft)
                     androidxDatabindingViewDataBindingSafeUnboxRadiusBottomLeft = androidx.databinding.ViewDataBinding.safeUnbox(RadiusBottomLeft);
+                }
+
+
+                if (RadiusTopRight != null) {
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(RadiusTopRight)
+                    androidxDatabindingViewDataBindingSafeUnboxRadiusTopRight = androidx.databinding.ViewDataBinding.safeUnbox(RadiusTopRight);
                 }
         }
         // 0x44 is 0x40 | 0x4: rebind-all or a new model. With a null model the defaults stand: not
@@ -267,10 +280,10 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.onlookNumLayout, onlookNumLayoutPaddingLeft);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlookNumLayout, onlookNumLayoutText);
         }
-        if ((dirtyFlags & 0x4bL) != 0) {
+        if ((dirtyFlags & 0x6bL) != 0) {
 
             // Radii are passed as separate unboxed ints. A radius left null is 0 here.
-            com.jalleto.dianbo.module.common.bindingconfig.BindingConfig.setViewRadius(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxRadiusTopLeft, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomRight, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomLeft, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomRight);
+            com.jalleto.dianbo.module.common.bindingconfig.BindingConfig.setViewRadius(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxRadiusTopLeft, androidxDatabindingViewDataBindingSafeUnboxRadiusTopRight, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomLeft, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomRight);
         }
     }
     // dirty flag
@@ -280,6 +293,7 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
         0x2L: radiusTopLeft
         0x4L: model
         0x8L: radiusBottomLeft
+        0x20L: radiusTopRight
         0x40L: rebind everything
         0x200L: hot value text is shown (model is not a goods video)
     flag mapping end*/

@@ -27,6 +27,7 @@ import com.jalleto.dianbo.module.common.views.sku.model.PreviewSkuModel;
 import com.jalleto.dianbo.module.common.views.sku.view.SkuPreviewView;
 import com.jalleto.dianbo.plugin.imageloader.ImageConfigImpl;
 import com.jalleto.dianbo.plugin.imageloader.ImageLoader;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -148,7 +149,7 @@ public class PreviewSkuViewModel extends BaseViewModel<GoodsPreviewSkuActivityBi
         ImageLoader.instance().loadImage(getContext(), ImageConfigImpl.builder().url(mImageUrl).target(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();
+                Bitmap bitmap = resource instanceof GifDrawable ? ((GifDrawable)resource).getFirstFrame() : ((BitmapDrawable)resource).getBitmap();
                 // The panel closes only after a save succeeds, and also when loading fails.
                 BitmapUtil.saveImageToGallery(getContext(), bitmap, new BitmapUtil.OnSaveImageListener() {
                     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.jalleto.dianbo.module.common.DataBinderMapperImpl;
 import com.jalleto.dianbo.module.common.R;
 import com.jalleto.dianbo.module.common.models.GoodsModel;
 import com.jalleto.dianbo.module.common.models.LiveModel;
+import com.jalleto.dianbo.module.common.utils.UIUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +111,14 @@ public class BindingTest {
         bind(b, live(false, 2, 3));
         assertEquals(View.GONE, b.goodsItem2PriceTv.getVisibility());
         assertEquals(View.VISIBLE, shelf.getVisibility());
+
+        CommonItemGoodsCoverBinding cover = b.goodsCoverInclude;
+        cover.setRadiusTopRight(8);
+        cover.setRadiusBottomRight(2);
+        cover.executePendingBindings();
+        float[] radii = ((GradientDrawable) cover.getRoot().getBackground()).getCornerRadii();
+        assertEquals(UIUtil.dip2px(8), radii[2], 0f);
+        assertEquals(UIUtil.dip2px(2), radii[4], 0f);
     }
 
     @Test

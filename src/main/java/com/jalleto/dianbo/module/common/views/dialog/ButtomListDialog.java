@@ -125,6 +125,7 @@ public class ButtomListDialog {
     }
 
     public void show() {
+        contentView.removeAllViews();
         initDataListView();
         dialog.show();
     }

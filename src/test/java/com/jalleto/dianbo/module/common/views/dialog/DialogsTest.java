@@ -109,6 +109,10 @@ public class DialogsTest {
         rows.getChildAt(3).performClick();
         idle();
         assertFalse(d.isShowing());
+
+        d.show();
+        idle();
+        assertEquals(4, rows.getChildCount());
     }
 
     static class TopDialog extends BaseDialog<DialogCommonPopBinding> {
