@@ -18,7 +18,7 @@ public class PromotionDetailActivity extends AppCompatActivity {
         setContentView(mWebView);
     }
 
-    public WebView getCustomWebViewArm() {
+    public WebView getCustomWebView() {
         return mWebView;
     }
 }

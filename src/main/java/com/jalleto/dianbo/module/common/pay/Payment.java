@@ -180,7 +180,7 @@ public class Payment {
 
                         // 通知网页支付失败
                         if (mContext instanceof PromotionDetailActivity) {
-                            ((PromotionDetailActivity) mContext).getCustomWebViewArm().loadUrl("javascript:appPayResult(0)");
+                            ((PromotionDetailActivity) mContext).getCustomWebView().loadUrl("javascript:appPayResult(0)");
                         }
                     }
                     break;

@@ -144,7 +144,7 @@ public class PayToolsTest {
             assertEquals("/payment/pay", request.getPath());
             assertEquals("orderNo=A1&payType=2&extraData=src&id=7", request.getBody().readUtf8());
             assertEquals(app.getString(R.string.ant_pay_code_6001), ShadowToast.getTextOfLatestToast());
-            assertEquals("javascript:appPayResult(0)", shadowOf(activity.getCustomWebViewArm()).getLastLoadedUrl());
+            assertEquals("javascript:appPayResult(0)", shadowOf(activity.getCustomWebView()).getLastLoadedUrl());
             assertTrue(!hasEvent(65570));
 
             PayTask.setTestResultStatus("9000");
