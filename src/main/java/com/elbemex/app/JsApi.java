@@ -94,7 +94,7 @@ public class JsApi {
 
     private void openAlbum(final CompletionHandler<String> handler, double ratio, int size, final int minWidth, final int minHeight) {
         // Index 0 is used as width and index 1 as height.
-        int[] screenWidtHPixels = UIUtil.getScreenWidtHPixels();
+        int[] screenWidthHeightPixels = UIUtil.getScreenWidthHeightPixels();
         int[] withAspectRatio = getWithAspectRatio(ratio);
         // Crop output is screen size times ratio, e.g. 1080x1920 at 0.75 gives 810x1440.
         // minimumCompressSize takes size times 1024, e.g. size 200 gives 204800.
@@ -105,7 +105,7 @@ public class JsApi {
                 .isEnableCrop(true)// 是否裁剪
                 .synOrAsy(true)
                 .maxSelectNum(1)
-                .cropImageWideHigh((int)(screenWidtHPixels[0] * ratio), (int) (screenWidtHPixels[1] * ratio))
+                .cropImageWideHigh((int)(screenWidthHeightPixels[0] * ratio), (int) (screenWidthHeightPixels[1] * ratio))
                 .isPreviewImage(true)// 是否可预览图片
                 .withAspectRatio(withAspectRatio[0], withAspectRatio[1])// 裁剪比例
                 .isCompress(true)// 是否压缩

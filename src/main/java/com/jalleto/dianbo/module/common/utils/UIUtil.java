@@ -13,7 +13,7 @@ public class UIUtil {
     }
 
     /** Returns {width, height} of the screen in px. */
-    public static int[] getScreenWidtHPixels() {
+    public static int[] getScreenWidthHeightPixels() {
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
         return new int[]{dm.widthPixels, dm.heightPixels};
     }
