@@ -44,7 +44,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
     private int mBodyPaddingLeft;
     private int mBodyPaddingRight;
     private CharSequence mBodyMessage;
-    private boolean mGravityCenterl;//居中
+    private boolean mGravityCenter;//居中
     protected OnButtonClickListener mCancelButtonListener;
     private CharSequence mTitleContent;
 
@@ -138,7 +138,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
     }
 
     public CommonPopDialog setBodyCenter(boolean flag) {
-        mGravityCenterl = flag;
+        mGravityCenter = flag;
         return this;
     }
 
@@ -339,7 +339,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
             int paddingBottom = mBinding.commonPopDialogContent.getPaddingBottom();
             mBinding.commonPopDialogContent.setPadding(paddingLeft, paddingTop, mBodyPaddingRight, paddingBottom);
         }
-        if (mGravityCenterl) {
+        if (mGravityCenter) {
             mBinding.commonPopDialogContent.setGravity(Gravity.CENTER);
         } else {
             // Without setBodyCenter(true), LEFT is applied even if the layout centers the text.
