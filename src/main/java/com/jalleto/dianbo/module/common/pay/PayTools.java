@@ -26,7 +26,6 @@ import com.jalleto.dianbo.module.common.utils.PopUtils;
 import com.jalleto.dianbo.module.common.views.dialog.TipDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,7 +61,6 @@ public class PayTools {
                             // was given. A failed response just shows the server message.
                             if (model.isSuccess()) {
                                 if (listener != null) {
-                                    List<PayTypeModel> payTypeModels = new ArrayList<>();
                                     BaseApplication.getAppInstance().setPayTypeList(model.getData());
                                     listener.onChange(model.getData());
                                 }

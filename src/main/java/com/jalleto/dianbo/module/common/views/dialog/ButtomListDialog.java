@@ -47,7 +47,7 @@ public class ButtomListDialog {
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // Uses the full screen width so the sheet spans edge to edge at the bottom.
-        lp.width = (int) d.getWidth(); // 宽度设置为屏幕
+        lp.width = d.getWidth(); // 宽度设置为屏幕
         dialogWindow.setAttributes(lp);
         return this;
     }
@@ -64,7 +64,7 @@ public class ButtomListDialog {
 
     private TextView createTextView() {
         TextView outsideTextView = new TextView(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimensionPixelSize(R.dimen.common_40_dp));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.common_40_dp));
         outsideTextView.setLayoutParams(params);
         // The dimension is already in pixels, so the unit is PX. The default SP unit would scale
         // it a second time.
