@@ -9,11 +9,10 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for API calls: hands each result to {@link #onSuccess}, toasts errors and closes the
- * loading dialog when the call ends.
+ * Observer for API calls: hands each result to {@link #onSuccess} and toasts errors. The loading
+ * dialog is closed by {@link CommonTransformer#switchSchedulers(TipDialog)}, which also shows it.
  */
 public abstract class AbstractCommonObserver<T> implements Observer<T> {
-    private TipDialog mDialog;
     private String mErrorMessage;
 
     public AbstractCommonObserver(Context context) {
@@ -24,7 +23,6 @@ public abstract class AbstractCommonObserver<T> implements Observer<T> {
      * @param errorMessage when non-null, toasted on error instead of the error's own message
      */
     public AbstractCommonObserver(Context context, TipDialog dialog, String errorMessage) {
-        mDialog = dialog;
         mErrorMessage = errorMessage;
     }
 
@@ -42,17 +40,9 @@ public abstract class AbstractCommonObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         ToastUtils.showToast(mErrorMessage != null ? mErrorMessage : e.getMessage());
-        dismissDialog();
     }
 
     @Override
     public void onComplete() {
-        dismissDialog();
-    }
-
-    private void dismissDialog() {
-        if (mDialog != null && mDialog.isShowing()) {
-            mDialog.dismiss();
-        }
     }
 }
